@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's VertexFormat (intermediary name).
+package net.minecraft;
+
+public class class_293 {
+	public enum class_5596 { field_27382 }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Font (intermediary name).
+package net.minecraft;
+
+public class class_327 {}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Component (SRG members): keeps its text or translation key.
+package net.minecraft.network.chat;
+
+public record Component(String text) {
+	public static Component m_237115_(String key) { return new Component(key); }
+	public static Component m_237113_(String text) { return new Component(text); }
+}
