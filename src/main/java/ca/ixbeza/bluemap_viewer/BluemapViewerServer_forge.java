@@ -8,6 +8,7 @@ import eu.midnightdust.lib.config.MidnightConfig;
 import io.netty.buffer.Unpooled;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -25,8 +26,9 @@ public class BluemapViewerServer_forge {
         // thread to send the configured map URL.
         PlayerEvent.PLAYER_JOIN.register((ServerPlayer player) -> {
             MinecraftServer server = player.m_20194_();
-            // A fresh single-thread executor is created per join and is never shut down.
-            Executors.newSingleThreadScheduledExecutor().schedule(() -> {
+            // A fresh single-thread executor per join, shut down once the send is scheduled.
+            ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+            executor.schedule(() -> {
                 // Runs the packet build and send on the server thread rather than the scheduler
                 // thread.
                 server.execute(() -> {
@@ -36,6 +38,7 @@ public class BluemapViewerServer_forge {
                     NetworkManager.sendToPlayer(player, BluemapViewerConst_forge.GET_SERVER_URL, buf);
                 });
             }, 2, TimeUnit.SECONDS);
+            executor.shutdown();
         });
     }
 

@@ -52,10 +52,10 @@ public class BrowserScreen_fabric extends class_437 {
 				}
 			}
 
-			// With no stored entry, the URL prompt opens, yet the browser below is still created
-			// with the current URL, which may be stale or empty.
+			// With no stored entry, the URL prompt opens and no browser is made.
 			if(!found) {
 				field_22787.method_1507(new NewServerScreen_fabric());
+				return;
 			}
 
 			BluemapViewer_fabric.BROWSER = MCEF.createBrowser(BluemapViewer_fabric.URL, false);
@@ -188,8 +188,7 @@ public class BrowserScreen_fabric extends class_437 {
 	@Override
 	public boolean method_25401(double mouseX, double mouseY, double deltaY) {
 		if (BluemapViewer_fabric.BROWSER != null) {
-			// Unlike the other mouse events, wheel coordinates are passed unscaled.
-			BluemapViewer_fabric.BROWSER.sendMouseWheel((int) mouseX, (int) mouseY, deltaY, 0);
+			BluemapViewer_fabric.BROWSER.sendMouseWheel(mouseX(mouseX), mouseY(mouseY), deltaY, 0);
 			return true;
 		}
 		return super.method_25401(mouseX, mouseY, deltaY);

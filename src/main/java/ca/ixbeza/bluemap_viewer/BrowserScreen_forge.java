@@ -52,10 +52,10 @@ public class BrowserScreen_forge extends Screen {
 				}
 			}
 
-			// With no stored entry, the URL prompt opens, yet the browser below is still created
-			// with the current URL.
+			// With no stored entry, the URL prompt opens and no browser is made.
 			if(!found) {
 				f_96541_.m_91152_(new NewServerScreen_forge());
+				return;
 			}
 
 			BluemapViewer_forge.BROWSER = MCEF.createBrowser(BluemapViewer_forge.URL, false);
@@ -187,8 +187,7 @@ public class BrowserScreen_forge extends Screen {
 	@Override
 	public boolean m_6050_(double mouseX, double mouseY, double deltaY) {
 		if (BluemapViewer_forge.BROWSER != null) {
-			// Unlike the other mouse events, wheel coordinates are passed unscaled.
-			BluemapViewer_forge.BROWSER.sendMouseWheel((int) mouseX, (int) mouseY, deltaY, 0);
+			BluemapViewer_forge.BROWSER.sendMouseWheel(mouseX(mouseX), mouseY(mouseY), deltaY, 0);
 			return true;
 		}
 		return super.m_6050_(mouseX, mouseY, deltaY);

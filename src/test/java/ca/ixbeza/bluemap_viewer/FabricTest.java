@@ -107,10 +107,13 @@ class FabricTest {
 	}
 
 	@Test
-	void escapeClosesThePrompt() {
+	void escapeClosesThePromptAndTheNextPressAsksAgain() {
 		pressM();
 		MC.pressKey(256);
 		assertNull(MC.screen);
+		assertNull(BluemapViewer_fabric.BROWSER);
+		pressM();
+		assertInstanceOf(NewServerScreen_fabric.class, MC.screen);
 	}
 
 	@Test
@@ -132,7 +135,8 @@ class FabricTest {
 		MCEFBrowser browser = BluemapViewer_fabric.BROWSER;
 		assertEquals(854, browser.width);
 		MC.screen.method_25402(200, 100, 0);
-		assertEquals(List.of("press 400 200 0"), browser.input);
+		MC.screen.method_25401(200, 100, 1);
+		assertEquals(List.of("press 400 200 0", "wheel 400 200 1.0"), browser.input);
 		MC.screen.method_25419();
 		assertTrue(browser.closed);
 		assertNull(BluemapViewer_fabric.BROWSER);
