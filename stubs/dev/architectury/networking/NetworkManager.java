@@ -13,7 +13,7 @@ import net.minecraft.server.level.ServerPlayer;
 public class NetworkManager {
 	private static final Map<Object, NetworkReceiver<Object>> RECEIVERS = new HashMap<>();
 
-	public enum Side { S2C, C2S }
+	public enum Side { S2C }
 
 	public interface PacketContext {
 		void queue(Runnable task);
