@@ -77,6 +77,7 @@ class FabricTest {
 		String pushed = "other.example.net$" + BluemapViewerServerConfig.serverBluemapUrl;
 		assertEquals(List.of(MAP, pushed), BluemapViewerConfig.serverUrls);
 		assertTrue(Files.readString(CONFIG).contains(pushed));
+		assertTrue(Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("pool-")));
 	}
 
 	@Test
