@@ -9,6 +9,8 @@ import net.minecraft.class_342;
 import net.minecraft.class_437;
 import net.minecraft.class_7842;
 
+import org.lwjgl.glfw.GLFW;
+
 public class NewServerScreen_fabric extends class_437 {
 
     private class_342 inputBox;
@@ -61,12 +63,12 @@ public class NewServerScreen_fabric extends class_437 {
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        // Escape (256) closes the screen but does not return, so the key still reaches the input
+        // Escape closes the screen but does not return, so the key still reaches the input
         // box below.
-        if (keyCode == 256)
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE)
             super.method_25419();
 
-        if (keyCode == 257) {
+        if (keyCode == GLFW.GLFW_KEY_ENTER) {
             // Enter stores the typed URL, prefixed with the current server's field_3761 and a "$"
             // separator, then opens the browser screen.
             List<String> urls = new ArrayList(BluemapViewerConfig.serverUrls);

@@ -9,6 +9,8 @@ import net.minecraft.client.gui.components.StringWidget;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
+import org.lwjgl.glfw.GLFW;
+
 public class NewServerScreen_forge extends Screen {
 
     private EditBox inputBox;
@@ -61,12 +63,12 @@ public class NewServerScreen_forge extends Screen {
 
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-        // Escape (256) closes the screen but does not return, so the key still reaches the input
+        // Escape closes the screen but does not return, so the key still reaches the input
         // box below.
-        if (keyCode == 256)
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE)
             super.m_7379_();
 
-        if (keyCode == 257) {
+        if (keyCode == GLFW.GLFW_KEY_ENTER) {
             // Enter stores the typed URL, prefixed with the current server's f_105363_ and a "$"
             // separator, then opens the browser screen.
             List<String> urls = new ArrayList(BluemapViewerConfig.serverUrls);
