@@ -69,7 +69,7 @@ public class NewServerScreen_fabric extends class_437 {
             super.method_25419();
 
         if (keyCode == GLFW.GLFW_KEY_ENTER) {
-            // Enter stores the typed URL, prefixed with the current server's field_3761 and a "$"
+            // Enter stores the typed URL, prefixed with the current server's address and a "$"
             // separator, then opens the browser screen.
             List<String> urls = new ArrayList(BluemapViewerConfig.serverUrls);
             // The list is copied before adding, and a fresh list is assigned back, so the config

@@ -69,7 +69,7 @@ public class NewServerScreen_forge extends Screen {
             super.m_7379_();
 
         if (keyCode == GLFW.GLFW_KEY_ENTER) {
-            // Enter stores the typed URL, prefixed with the current server's f_105363_ and a "$"
+            // Enter stores the typed URL, prefixed with the current server's address and a "$"
             // separator, then opens the browser screen.
             List<String> urls = new ArrayList(BluemapViewerConfig.serverUrls);
             // The list is copied before adding, and a fresh list is assigned back, so the config
