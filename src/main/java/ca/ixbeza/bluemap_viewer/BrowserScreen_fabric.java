@@ -179,10 +179,10 @@ public class BrowserScreen_fabric extends class_437 {
 	}
 
 	@Override
-	public boolean method_25403(double mouseX, double mouseY, int button, double dragX, double dragZ) {
+	public boolean method_25403(double mouseX, double mouseY, int button, double dragX, double dragY) {
 		if (BluemapViewer_fabric.BROWSER != null)
 			BluemapViewer_fabric.BROWSER.sendMouseMove(mouseX(mouseX), mouseY(mouseY));
-		return super.method_25403(mouseX, mouseY, button, dragX, dragZ);
+		return super.method_25403(mouseX, mouseY, button, dragX, dragY);
 	}
 
 	@Override

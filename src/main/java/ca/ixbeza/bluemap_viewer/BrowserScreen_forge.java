@@ -178,10 +178,10 @@ public class BrowserScreen_forge extends Screen {
 	}
 
 	@Override
-	public boolean m_7979_(double mouseX, double mouseY, int button, double dragX, double dragZ) {
+	public boolean m_7979_(double mouseX, double mouseY, int button, double dragX, double dragY) {
 		if (BluemapViewer_forge.BROWSER != null)
 			BluemapViewer_forge.BROWSER.sendMouseMove(mouseX(mouseX), mouseY(mouseY));
-		return super.m_7979_(mouseX, mouseY, button, dragX, dragZ);
+		return super.m_7979_(mouseX, mouseY, button, dragX, dragY);
 	}
 
 	@Override
