@@ -71,7 +71,7 @@ public class NewServerScreen_fabric extends class_437 {
         if (keyCode == GLFW.GLFW_KEY_ENTER) {
             // Enter stores the typed URL, prefixed with the current server's address and a "$"
             // separator, then opens the browser screen.
-            List<String> urls = new ArrayList(BluemapViewerConfig.serverUrls);
+            List<String> urls = new ArrayList<>(BluemapViewerConfig.serverUrls);
             // The list is copied before adding, and a fresh list is assigned back, so the config
             // field is replaced rather than changed in place. Duplicate entries are not filtered.
             urls.add(field_22787.method_1558().field_3761+"$"+inputBox.method_1882());
