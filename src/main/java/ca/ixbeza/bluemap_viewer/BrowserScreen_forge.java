@@ -65,8 +65,8 @@ public class BrowserScreen_forge extends Screen {
 				// The removal key must rebuild the stored "ip$url" form exactly, or nothing is
 				// removed.
 				urls.remove(f_96541_.m_91089_().f_105363_ + "$" + BluemapViewer_forge.URL);
-				// Closing the screen first runs the close handler, which releases the browser,
-				// before the prompt opens.
+				// The screen is closed before the prompt opens; the prompt's setup releases the
+				// browser.
 				f_96541_.m_91152_(null);
 				BluemapViewerConfig.serverUrls = new ArrayList<>(urls);
 				BluemapViewerConfig.write("bluemap_viewer");
