@@ -65,8 +65,8 @@ public class BrowserScreen_fabric extends class_437 {
 				// The removal key must rebuild the stored "ip$url" form exactly, or nothing is
 				// removed.
 				urls.remove(field_22787.method_1558().field_3761 + "$" + BluemapViewer_fabric.URL);
-				// The screen is closed before the prompt opens; the prompt's setup releases the
-				// browser.
+				// The screen is closed before the prompt opens; the prompt's setup then runs
+				// closeBrowser, which keeps the browser when keepBrowserInMemory is set.
 				field_22787.method_1507(null);
 				BluemapViewerConfig.serverUrls = new ArrayList<>(urls);
 				BluemapViewerConfig.write("bluemap_viewer");

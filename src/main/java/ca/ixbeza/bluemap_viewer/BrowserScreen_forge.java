@@ -65,8 +65,8 @@ public class BrowserScreen_forge extends Screen {
 				// The removal key must rebuild the stored "ip$url" form exactly, or nothing is
 				// removed.
 				urls.remove(f_96541_.m_91089_().f_105363_ + "$" + BluemapViewer_forge.URL);
-				// The screen is closed before the prompt opens; the prompt's setup releases the
-				// browser.
+				// The screen is closed before the prompt opens; the prompt's setup then runs
+				// closeBrowser, which keeps the browser when keepBrowserInMemory is set.
 				f_96541_.m_91152_(null);
 				BluemapViewerConfig.serverUrls = new ArrayList<>(urls);
 				BluemapViewerConfig.write("bluemap_viewer");
